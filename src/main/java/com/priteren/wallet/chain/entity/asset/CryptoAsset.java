@@ -202,6 +202,10 @@ public class CryptoAsset {
 		return cmc;
 	}
 
+	public String getCmc() {
+		return defaultCMC();
+	}
+
 	@Data
 	@ApiModel("合约")
 	public static class Contract {
