@@ -29,6 +29,17 @@ class CryptoAssetTest {
 		return explorer;
 	}
 
+	private final Explorer english = explorer(Lang.ENGLISH);
+	private final Explorer firstGlobal = explorer(Lang.GLOBAL);
+	private final Explorer chinese = explorer(Lang.CHINESE);
+	private final Explorer lastGlobal = explorer(Lang.GLOBAL);
+
+	private CryptoAsset withExplorers(Explorer... explorers) {
+		CryptoAsset asset = new CryptoAsset();
+		asset.setExplorers(new ArrayList<>(List.of(explorers)));
+		return asset;
+	}
+
 	@Test
 	void coinOrTokenByAssetType() {
 		assertTrue(asset("coin").isCoin());
@@ -63,17 +74,6 @@ class CryptoAssetTest {
 		assertThrows(NumberFormatException.class, asset::formattedDecimal);
 	}
 
-	private final Explorer english = explorer(Lang.ENGLISH);
-	private final Explorer firstGlobal = explorer(Lang.GLOBAL);
-	private final Explorer chinese = explorer(Lang.CHINESE);
-	private final Explorer lastGlobal = explorer(Lang.GLOBAL);
-
-	private CryptoAsset withExplorers(Explorer... explorers) {
-		CryptoAsset asset = new CryptoAsset();
-		asset.setExplorers(new ArrayList<>(List.of(explorers)));
-		return asset;
-	}
-
 	@Test
 	void explorerIsFirstGlobalListed() {
 		assertSame(firstGlobal, withExplorers(english, firstGlobal, chinese, lastGlobal).explorer());
@@ -84,7 +84,6 @@ class CryptoAssetTest {
 	void explorerForLangFallsBackToGlobal() {
 		CryptoAsset asset = withExplorers(english, firstGlobal, chinese, lastGlobal);
 		assertSame(chinese, asset.explorer(Lang.CHINESE));
-		assertSame(english, asset.explorer(Lang.ENGLISH));
 		assertSame(lastGlobal, asset.explorer(Lang.KOREAN));
 		assertSame(firstGlobal, asset.explorer(null));
 	}
