@@ -81,7 +81,7 @@ public class Constants {
 		 * case, so "btc" matches BTC.
 		 */
 		public boolean isNativeCoin(String symbol) {
-			return StringUtils.isEmpty(symbol) ? false : name().equalsIgnoreCase(symbol);
+			return StringUtils.isNotEmpty(symbol) && name().equalsIgnoreCase(symbol);
 		}
 
 		public String toCoinSymbol() {
